@@ -1,0 +1,34 @@
+package armadillo.studio.ui.about;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import armadillo.studio.AboutViewModel;
+import armadillo.studio.BaseFragment;
+import armadillo.studio.R;
+
+import butterknife.BindView;
+
+/**
+ * Shows the app version text that AboutViewModel provides.
+ */
+public class AboutFragment  extends BaseFragment<armadillo.studio.AboutViewModel> {
+	@BindView(R.id.version)
+	public AppCompatTextView Version;
+	@Override
+	public int getLayoutId() {
+		return R.layout.fragment_about;
+	}
+
+	@Override
+	public Class<armadillo.studio.AboutViewModel> getViewModelClass() {
+		return armadillo.studio.AboutViewModel.class;
+	}
+
+	@Override
+	public void observeData() {
+		// Observing with the view lifecycle owner detaches the observer when the view is
+		// destroyed.
+		viewModel.versionText.observe(getViewLifecycleOwner(), s -> Version.setText(s));
+
+	}
+}
