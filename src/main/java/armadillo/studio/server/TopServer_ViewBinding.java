@@ -34,4 +34,8 @@ public class TopServer_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,4 +14,8 @@ public class AboutFragment_ViewBinding implements Unbinder {
     // The fragment layout must contain R.id.version as an AppCompatTextView.
     target.Version = ViewUtils.findRequiredViewAsType(source, R.id.version, "field 'Version'", AppCompatTextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

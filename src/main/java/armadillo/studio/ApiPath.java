@@ -1,0 +1,7 @@
+package armadillo.studio;
+
+public interface ApiPath {
+	String GETNEWVER = "sys/version";
+	String TOKENCHECK = "user/tokencheck";
+	String GETlATNOTICE = "sys/notice";
+}

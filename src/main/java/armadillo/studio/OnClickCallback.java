@@ -1,0 +1,6 @@
+package armadillo.studio;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public abstract class OnClickCallback extends DebouncingOnClickListener {
+}

@@ -1,0 +1,6 @@
+package armadillo.studio;
+
+public enum TokenStatus {
+	TokenValid,
+	TokenInvalid
+}

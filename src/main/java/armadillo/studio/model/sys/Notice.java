@@ -1,0 +1,6 @@
+package armadillo.studio.model.sys;
+
+public class Notice {
+	public String title;
+	public String content;
+}

@@ -1,0 +1,7 @@
+package armadillo.studio.model.sys;
+
+public class Ver {
+	public int code;
+	public String name;
+	public String log;
+}
