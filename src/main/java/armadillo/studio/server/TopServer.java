@@ -49,6 +49,7 @@ public class TopServer extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		TopAccessibility.listener = null;
 		stopSelf();
 	}
 
