@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import armadillo.studio.R;
-import armadillo.studio.ViewUtils;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class AboutFragment_ViewBinding implements Unbinder {
   public AboutFragment_ViewBinding(AboutFragment target, View source) {
     // The fragment layout must contain R.id.version as an AppCompatTextView.
-    target.Version = ViewUtils.findRequiredViewAsType(source, R.id.version, "field 'Version'", AppCompatTextView.class);
+    target.Version = Utils.findRequiredViewAsType(source, R.id.version, "field 'Version'", AppCompatTextView.class);
   }
 
   @Override

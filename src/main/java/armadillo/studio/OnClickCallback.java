@@ -1,6 +1,0 @@
-package armadillo.studio;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-public abstract class OnClickCallback extends DebouncingOnClickListener {
-}
