@@ -3,5 +3,5 @@ package armadillo.studio;
 public interface ApiPath {
 	String GETNEWVER = "sys/version";
 	String TOKENCHECK = "user/tokencheck";
-	String GETlATNOTICE = "sys/notice";
+	String GETLATNOTICE = "sys/notice";
 }

@@ -63,8 +63,8 @@ public class SysServer extends Service {
 				}
 			}
 	}
-	public static void  requestNotice(SysServer s){
-		HttpUtil.request(new NoticeCallback(s),null,ApiPath.GETlATNOTICE);
+	public static void  requestNotice(SysServer server){
+		HttpUtil.request(new NoticeCallback(server),null,ApiPath.GETLATNOTICE);
 	}
 
 	//listeners

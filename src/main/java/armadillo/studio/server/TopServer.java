@@ -96,9 +96,9 @@ public class TopServer extends Service {
 		}
 		windowManager.addView(rootLayout, layoutParams);
 		rootLayout.setOnTouchListener(this::onTouch);
-		TopAccessibility.listener=(s,s1)->{
-			name.setText(s);
-			clzname.setText(s1);
+		TopAccessibility.listener=(packageName,className)->{
+			name.setText(packageName);
+			clzname.setText(className);
 		};
 	}
 	/**

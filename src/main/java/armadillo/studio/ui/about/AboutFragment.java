@@ -13,7 +13,7 @@ import butterknife.BindView;
  */
 public class AboutFragment  extends BaseFragment<armadillo.studio.AboutViewModel> {
 	@BindView(R.id.version)
-	public AppCompatTextView Version;
+	public AppCompatTextView version;
 	@Override
 	public int getLayoutId() {
 		return R.layout.fragment_about;
@@ -28,7 +28,7 @@ public class AboutFragment  extends BaseFragment<armadillo.studio.AboutViewModel
 	public void observeData() {
 		// Observing with the view lifecycle owner detaches the observer when the view is
 		// destroyed.
-		viewModel.versionText.observe(getViewLifecycleOwner(), s -> Version.setText(s));
+		viewModel.versionText.observe(getViewLifecycleOwner(), s -> version.setText(s));
 
 	}
 }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 public class AboutFragment_ViewBinding implements Unbinder {
   public AboutFragment_ViewBinding(AboutFragment target, View source) {
     // The fragment layout must contain R.id.version as an AppCompatTextView.
-    target.Version = Utils.findRequiredViewAsType(source, R.id.version, "field 'Version'", AppCompatTextView.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", AppCompatTextView.class);
   }
 
   @Override
