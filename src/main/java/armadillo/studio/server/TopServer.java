@@ -77,7 +77,7 @@ public class TopServer extends Service {
 				? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
 				: WindowManager.LayoutParams.TYPE_PHONE;
 
-			layoutParams.format = 1;
+			layoutParams.format = PixelFormat.RGBA_8888;
 			// Not focusable and not touch-modal, so key input and touches outside the window still
 			// reach the app underneath.
 			layoutParams.flags =

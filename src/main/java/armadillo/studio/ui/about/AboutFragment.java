@@ -11,7 +11,7 @@ import butterknife.BindView;
 /**
  * Shows the app version text that AboutViewModel provides.
  */
-public class AboutFragment  extends BaseFragment<armadillo.studio.AboutViewModel> {
+public class AboutFragment  extends BaseFragment<AboutViewModel> {
 	@BindView(R.id.version)
 	public AppCompatTextView version;
 	@Override
@@ -20,8 +20,8 @@ public class AboutFragment  extends BaseFragment<armadillo.studio.AboutViewModel
 	}
 
 	@Override
-	public Class<armadillo.studio.AboutViewModel> getViewModelClass() {
-		return armadillo.studio.AboutViewModel.class;
+	public Class<AboutViewModel> getViewModelClass() {
+		return AboutViewModel.class;
 	}
 
 	@Override
